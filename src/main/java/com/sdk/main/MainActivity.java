@@ -43,14 +43,14 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.drawable.function);
+		setContentView(R.layout.function);
 		// These ids must match the case labels in onClick, or a click falls through the switch and
 		// does nothing.
-		login_btn = (Button)findViewById(R.style.ActivityDialogStyle);
-		upload_btn = (Button)findViewById(R.style.AppBaseTheme);
-		pay_btn = (Button)findViewById(R.style.AppTheme);
-		logOut = (Button)findViewById(R.style.customDialog);
-		userCenter = (Button)findViewById(R.style.MyCheckBox);
+		login_btn = (Button)findViewById(R.id.login_btn);
+		upload_btn = (Button)findViewById(R.id.upload_btn);
+		pay_btn = (Button)findViewById(R.id.pay_btn);
+		logOut = (Button)findViewById(R.id.logOut);
+		userCenter = (Button)findViewById(R.id.userCenter);
 		login_btn.setOnClickListener(this);
 		upload_btn.setOnClickListener(this);
 		pay_btn.setOnClickListener(this);
@@ -95,7 +95,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 
 		switch (v.getId()) {
-		case R.style.ActivityDialogStyle:
+		case R.id.login_btn:
 			sdk.login(this, new LoginCallback() {
 
 				@Override
@@ -125,7 +125,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				}
 			});
 			break;
-		case R.style.AppTheme:
+		case R.id.pay_btn:
 			HashMap<String, Object>payinfo = new HashMap<String, Object>();   //支付数据
 			
 			String productId = "gtest_pay_01";      //商品ID
@@ -163,11 +163,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				}
 			},this);
 			break;
-		case R.style.customDialog:
+		case R.id.logOut:
 			
 			sdk.logOut();			
 			break;
-		case R.style.MyCheckBox:
+		case R.id.userCenter:
 			sdk.showUserCenter(this);
 			break;
 		}

@@ -41,7 +41,7 @@ public class MainActivityTest {
 	}
 
 	private void login(String account) {
-		click(R.style.ActivityDialogStyle);
+		click(R.id.login_btn);
 		((EditText) shadowOf(getLatestAlertDialog()).getView()).setText(account);
 		answer(AlertDialog.BUTTON_POSITIVE);
 	}
@@ -49,8 +49,8 @@ public class MainActivityTest {
 	@Test
 	public void startShowsFiveButtonsBelowActionBar() {
 		assertNotNull(activity.getActionBar());
-		for (int id : new int[] {R.style.ActivityDialogStyle, R.style.AppBaseTheme, R.style.AppTheme,
-				R.style.customDialog, R.style.MyCheckBox}) {
+		for (int id : new int[] {R.id.login_btn, R.id.upload_btn, R.id.pay_btn,
+				R.id.logOut, R.id.userCenter}) {
 			assertTrue(activity.findViewById(id).isShown());
 		}
 	}
@@ -66,20 +66,20 @@ public class MainActivityTest {
 	@Test
 	public void payAnswersOnlyWhenPaid() {
 		login("bob");
-		click(R.style.AppTheme);
+		click(R.id.pay_btn);
 		assertEquals("LoginSuccessed:uid=bob", getTextOfLatestToast());
 		SDKEntry.paid = true;
-		click(R.style.AppTheme);
+		click(R.id.pay_btn);
 		assertTrue(getTextOfLatestToast().matches("code=0,msg=.*uid=bob.*"));
 	}
 
 	@Test
 	public void logoutClearsUserCenterUid() {
 		login("carol");
-		click(R.style.MyCheckBox);
+		click(R.id.userCenter);
 		assertEquals("UserCenter:uid=carol", getTextOfLatestToast());
-		click(R.style.customDialog);
-		click(R.style.MyCheckBox);
+		click(R.id.logOut);
+		click(R.id.userCenter);
 		assertEquals("UserCenter:uid=null", getTextOfLatestToast());
 	}
 
