@@ -46,11 +46,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		setContentView(R.layout.function);
 		// These ids must match the case labels in onClick, or a click falls through the switch and
 		// does nothing.
-		login_btn = (Button)findViewById(R.id.login_btn);
-		upload_btn = (Button)findViewById(R.id.upload_btn);
-		pay_btn = (Button)findViewById(R.id.pay_btn);
-		logOut = (Button)findViewById(R.id.logOut);
-		userCenter = (Button)findViewById(R.id.userCenter);
+		login_btn = findViewById(R.id.login_btn);
+		upload_btn = findViewById(R.id.upload_btn);
+		pay_btn = findViewById(R.id.pay_btn);
+		logOut = findViewById(R.id.logOut);
+		userCenter = findViewById(R.id.userCenter);
 		login_btn.setOnClickListener(this);
 		upload_btn.setOnClickListener(this);
 		pay_btn.setOnClickListener(this);
